@@ -1,0 +1,331 @@
+package com.zalmetor.app.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zalmetor.app.R;
+import com.zalmetor.app.utils.MyScrollView;
+import com.youth.banner.Banner;
+
+/**
+ * Binds the views of JdDetailsActivity and keeps a reference to every view it gives a click
+ * listener, so unbind() can detach each listener again. Every clickable view needs three matching
+ * parts: a field, a bind step in the constructor and a clear step in unbind().
+ */
+public class JdDetailsActivity_ViewBinding implements Unbinder {
+    /**
+     * Set in the constructor and cleared by unbind(); null means unbind() has already run.
+     */
+    private JdDetailsActivity target;
+
+    /**
+     * Holds only views that received a listener, in the same order as they are bound and released.
+     */
+    private View view2131297410;
+    private View view2131297578;
+    private View view2131297689;
+    private View view2131296940;
+    private View view2131297391;
+    private View view2131296500;
+    private View view2131296496;
+    private View view2131296495;
+    private View view2131297560;
+    private View view2131296921;
+    private View view2131296893;
+    private View view2131296661;
+    private View view2131297644;
+    private View view2131296499;
+    private View view2131296498;
+    private View view2131296477;
+
+    @UiThread
+    public JdDetailsActivity_ViewBinding(JdDetailsActivity target) {
+        // Looks views up from the window's decor view, so it only works after the activity's
+        // content view is set. Any required view missing before that makes the lookup throw.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public JdDetailsActivity_ViewBinding(final JdDetailsActivity target, View source) {
+        this.target = target;
+
+        View view;
+        // Throws if R.id.bg_head2 is absent from the layout or is not a LinearLayout. The same
+        // holds for every required lookup below.
+        target.headView = Utils.findRequiredViewAsType(source, R.id.bg_head2, "field 'headView'", LinearLayout.class);
+        // The same found view is both cast into the field and given the listener, so the field and
+        // the stored reference are one object.
+        view = Utils.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onViewClicked'");
+        target.tvLeft = Utils.castView(view, R.id.tv_left, "field 'tvLeft'", TextView.class);
+        view2131297410 = view;
+        // Every listener forwards to the single target.onViewClicked, so that method has to tell
+        // the views apart by the id of the view it receives. The debouncing listener ignores a
+        // click that arrives before an earlier debounced click has finished being posted.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.homeBanner = Utils.findRequiredViewAsType(source, R.id.homeBanner, "field 'homeBanner'", Banner.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.storeNameTv = Utils.findRequiredViewAsType(source, R.id.store_name_tv, "field 'storeNameTv'", TextView.class);
+        target.afterCouponTv = Utils.findRequiredViewAsType(source, R.id.after_coupon_tv, "field 'afterCouponTv'", TextView.class);
+        target.priceTv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'priceTv'", TextView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", MyScrollView.class);
+        target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_left, "field 'txt_left' and method 'onViewClicked'");
+        target.txt_left = Utils.castView(view, R.id.txt_left, "field 'txt_left'", TextView.class);
+        view2131297578 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.txt_left5 = Utils.findRequiredViewAsType(source, R.id.txt_left5, "field 'txt_left5'", TextView.class);
+        // Stored as a plain View with no cast, so any view type under this id satisfies the
+        // binding.
+        view = Utils.findRequiredView(source, R.id.view_zz, "field 'zz' and method 'onViewClicked'");
+        target.zz = view;
+        view2131297689 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.llShare = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'llShare'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.lll_vip, "field 'lll_vip' and method 'onViewClicked'");
+        target.lll_vip = Utils.castView(view, R.id.lll_vip, "field 'lll_vip'", ImageView.class);
+        view2131296940 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+        target.share_fl = Utils.findRequiredViewAsType(source, R.id.share_fl, "field 'share_fl'", FrameLayout.class);
+        target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+        target.title_share_tv = Utils.findRequiredViewAsType(source, R.id.title_share_tv, "field 'title_share_tv'", TextView.class);
+        target.tv_for_share = Utils.findRequiredViewAsType(source, R.id.tv_for_share, "field 'tv_for_share'", TextView.class);
+        target.after_coupon_share_tv = Utils.findRequiredViewAsType(source, R.id.after_coupon_share_tv, "field 'after_coupon_share_tv'", TextView.class);
+        target.price_share_tv = Utils.findRequiredViewAsType(source, R.id.price_share_tv, "field 'price_share_tv'", TextView.class);
+        target.erweima_tv = Utils.findRequiredViewAsType(source, R.id.erweima_tv, "field 'erweima_tv'", ImageView.class);
+        // Stored as a plain View, so no type check is made.
+        target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
+        target.detail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'detail'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'onViewClicked'");
+        target.tvFinish = view;
+        view2131297391 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.copy_taobao_btn, "field 'copyTaobaoBtn' and method 'onViewClicked'");
+        target.copyTaobaoBtn = Utils.castView(view, R.id.copy_taobao_btn, "field 'copyTaobaoBtn'", TextView.class);
+        view2131296500 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.copy_friends_cicle_btn, "field 'copyFriendsCicleBtn' and method 'onViewClicked'");
+        target.copyFriendsCicleBtn = Utils.castView(view, R.id.copy_friends_cicle_btn, "field 'copyFriendsCicleBtn'", TextView.class);
+        view2131296496 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.copy_friends_btn, "field 'copyFriendsBtn' and method 'onViewClicked'");
+        target.copyFriendsBtn = Utils.castView(view, R.id.copy_friends_btn, "field 'copyFriendsBtn'", TextView.class);
+        view2131296495 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.txt_finish, "field 'txtFinish' and method 'onViewClicked'");
+        target.txtFinish = Utils.castView(view, R.id.txt_finish, "field 'txtFinish'", TextView.class);
+        view2131297560 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.hh = Utils.findRequiredViewAsType(source, R.id.hh, "field 'hh'", TextView.class);
+        target.hh2 = Utils.findRequiredViewAsType(source, R.id.hh2, "field 'hh2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_right, "field 'llRight' and method 'onViewClicked'");
+        target.llRight = Utils.castView(view, R.id.ll_right, "field 'llRight'", TextView.class);
+        view2131296921 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.storeSoldNum = Utils.findRequiredViewAsType(source, R.id.store_sold_num, "field 'storeSoldNum'", TextView.class);
+        target.txt_coupon = Utils.findRequiredViewAsType(source, R.id.txt_coupon, "field 'txt_coupon'", TextView.class);
+        target.webDetail = Utils.findRequiredViewAsType(source, R.id.web_detail, "field 'webDetail'", WebView.class);
+        target.webDetail2 = Utils.findRequiredViewAsType(source, R.id.web_detail2, "field 'webDetail2'", TextView.class);
+        // This view has no field on the activity. The stored reference is the only handle unbind()
+        // has for removing its listener.
+        view = Utils.findRequiredView(source, R.id.ll_home, "method 'onViewClicked'");
+        view2131296893 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.gif_view, "method 'onViewClicked'");
+        view2131296661 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.txt_tobuy, "method 'onViewClicked'");
+        view2131297644 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.copy_friends_qq, "method 'onViewClicked'");
+        view2131296499 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.copy_friends_cicle_zone, "method 'onViewClicked'");
+        view2131296498 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.commis, "method 'onViewClicked'");
+        view2131296477 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        JdDetailsActivity target = this.target;
+        // A second unbind() fails fast instead of silently clearing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // A null target is the marker that bindings are cleared, so it is reset before any field
+        // is touched.
+        this.target = null;
+
+        // Nulling the activity's fields lets it stop holding the view hierarchy after unbind. Only
+        // fields assigned in the constructor appear here.
+        target.headView = null;
+        target.tvLeft = null;
+        target.tvTitle = null;
+        target.homeBanner = null;
+        target.titleTv = null;
+        target.storeNameTv = null;
+        target.afterCouponTv = null;
+        target.priceTv = null;
+        target.refreshLayout = null;
+        target.scrollView = null;
+        target.tvShare = null;
+        target.txt_left = null;
+        target.txt_left5 = null;
+        target.zz = null;
+        target.llShare = null;
+        target.lll_vip = null;
+        target.tv_num = null;
+        target.share_fl = null;
+        target.iv = null;
+        target.title_share_tv = null;
+        target.tv_for_share = null;
+        target.after_coupon_share_tv = null;
+        target.price_share_tv = null;
+        target.erweima_tv = null;
+        target.vLine = null;
+        target.detail = null;
+        target.tvFinish = null;
+        target.copyTaobaoBtn = null;
+        target.copyFriendsCicleBtn = null;
+        target.copyFriendsBtn = null;
+        target.txtFinish = null;
+        target.hh = null;
+        target.hh2 = null;
+        target.llRight = null;
+        target.storeSoldNum = null;
+        target.txt_coupon = null;
+        target.webDetail = null;
+        target.webDetail2 = null;
+
+        // The anonymous listeners capture the final target, so a view that outlives this binding
+        // would still call into the activity. Clearing each stored view's listener cuts that link;
+        // views bound without a listener need no such step.
+        view2131297410.setOnClickListener(null);
+        view2131297410 = null;
+        view2131297578.setOnClickListener(null);
+        view2131297578 = null;
+        view2131297689.setOnClickListener(null);
+        view2131297689 = null;
+        view2131296940.setOnClickListener(null);
+        view2131296940 = null;
+        view2131297391.setOnClickListener(null);
+        view2131297391 = null;
+        view2131296500.setOnClickListener(null);
+        view2131296500 = null;
+        view2131296496.setOnClickListener(null);
+        view2131296496 = null;
+        view2131296495.setOnClickListener(null);
+        view2131296495 = null;
+        view2131297560.setOnClickListener(null);
+        view2131297560 = null;
+        view2131296921.setOnClickListener(null);
+        view2131296921 = null;
+        view2131296893.setOnClickListener(null);
+        view2131296893 = null;
+        view2131296661.setOnClickListener(null);
+        view2131296661 = null;
+        view2131297644.setOnClickListener(null);
+        view2131297644 = null;
+        view2131296499.setOnClickListener(null);
+        view2131296499 = null;
+        view2131296498.setOnClickListener(null);
+        view2131296498 = null;
+        view2131296477.setOnClickListener(null);
+        view2131296477 = null;
+    }
+}

@@ -1,0 +1,339 @@
+package com.zalmetor.app.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zalmetor.app.R;
+import com.zalmetor.app.utils.MyScrollView;
+import com.youth.banner.Banner;
+
+/**
+ * Binds VipDetailsActivity's views and click handlers, and releases them in unbind(). One instance
+ * belongs to one activity.
+ */
+public class VipDetailsActivity_ViewBinding implements Unbinder {
+
+    /**
+     * Non-null from construction until unbind(), and null afterwards.
+     */
+    private VipDetailsActivity target;
+
+    // Views carrying click listeners, kept so unbind() can detach them
+    private View view2131297410;
+    private View view2131297578;
+    private View view2131297689;
+    private View view2131296940;
+    private View view2131297391;
+    private View view2131296500;
+    private View view2131296496;
+    private View view2131296495;
+    private View view2131297560;
+    private View view2131296921;
+    private View view2131296893;
+    private View view2131296661;
+    private View view2131297644;
+    private View view2131296477;
+    private View view2131296499;
+    private View view2131296498;
+
+    @UiThread
+    public VipDetailsActivity_ViewBinding(VipDetailsActivity target) {
+        // Binds against the window's decor view, so it has to run after setContentView; before
+        // that the required lookups below find nothing and throw.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public VipDetailsActivity_ViewBinding(final VipDetailsActivity target, View source) {
+        this.target = target;
+
+        // Throws IllegalStateException if the id is missing or the view is not a LinearLayout. The
+        // quoted text names the field in that message.
+        target.headView = Utils.findRequiredViewAsType(source, R.id.bg_head2, "field 'headView'", LinearLayout.class);
+        View view;
+        view = Utils.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onViewClicked'");
+        // The view is fetched first and cast separately, so the same reference can be kept for
+        // detaching its listener in unbind().
+        target.tvLeft = Utils.castView(view, R.id.tv_left, "field 'tvLeft'", TextView.class);
+        view2131297410 = view;
+        // DebouncingOnClickListener ignores further clicks until the main thread has run the
+        // re-enable it posts. A double tap therefore reaches onViewClicked only once.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                // Every clickable view below routes to this one onViewClicked, which must tell
+                // them apart by the clicked view. A view added here also needs a branch there.
+                target.onViewClicked(clicked);
+            }
+        });
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.homeBanner = Utils.findRequiredViewAsType(source, R.id.homeBanner, "field 'homeBanner'", Banner.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.storeNameTv = Utils.findRequiredViewAsType(source, R.id.store_name_tv, "field 'storeNameTv'", TextView.class);
+        target.afterCouponTv = Utils.findRequiredViewAsType(source, R.id.after_coupon_tv, "field 'afterCouponTv'", TextView.class);
+        target.priceTv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'priceTv'", TextView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", MyScrollView.class);
+        target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_left, "field 'txt_left' and method 'onViewClicked'");
+        target.txt_left = Utils.castView(view, R.id.txt_left, "field 'txt_left'", TextView.class);
+        view2131297578 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        // txt_left5 gets no listener, so it has no view field here and nothing to detach in
+        // unbind().
+        view = Utils.findRequiredView(source, R.id.txt_left5, "field 'txt_left5'");
+        target.txt_left5 = Utils.castView(view, R.id.txt_left5, "field 'txt_left5'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.view_zz, "field 'zz' and method 'onViewClicked'");
+        // zz is stored as a plain View with no cast, so any view type with this id satisfies the
+        // binding.
+        target.zz = view;
+        view2131297689 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        target.llShare = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'llShare'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.lll_vip, "field 'lll_vip' and method 'onViewClicked'");
+        target.lll_vip = Utils.castView(view, R.id.lll_vip, "field 'lll_vip'", ImageView.class);
+        view2131296940 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+        target.share_fl = Utils.findRequiredViewAsType(source, R.id.share_fl, "field 'share_fl'", FrameLayout.class);
+        target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+        target.title_share_tv = Utils.findRequiredViewAsType(source, R.id.title_share_tv, "field 'title_share_tv'", TextView.class);
+        target.tv_for_share = Utils.findRequiredViewAsType(source, R.id.tv_for_share, "field 'tv_for_share'", TextView.class);
+        target.tv_for_share1 = Utils.findRequiredViewAsType(source, R.id.tv_for_share1, "field 'tv_for_share1'", TextView.class);
+        // yhj_box is bound as a plain View; only its presence is checked.
+        target.yhj_box = Utils.findRequiredView(source, R.id.yhj_box, "field 'yhj_box'");
+        target.after_coupon_share_tv = Utils.findRequiredViewAsType(source, R.id.after_coupon_share_tv, "field 'after_coupon_share_tv'", TextView.class);
+        target.price_share_tv = Utils.findRequiredViewAsType(source, R.id.price_share_tv, "field 'price_share_tv'", TextView.class);
+        target.erweima_tv = Utils.findRequiredViewAsType(source, R.id.erweima_tv, "field 'erweima_tv'", ImageView.class);
+        target.txtDesc = Utils.findRequiredViewAsType(source, R.id.txt_desc, "field 'txtDesc'", TextView.class);
+        target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
+        target.detail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'detail'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'onViewClicked'");
+        target.tvFinish = view;
+        view2131297391 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.copy_taobao_btn, "field 'copyTaobaoBtn' and method 'onViewClicked'");
+        target.copyTaobaoBtn = Utils.castView(view, R.id.copy_taobao_btn, "field 'copyTaobaoBtn'", TextView.class);
+        view2131296500 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.copy_friends_cicle_btn, "field 'copyFriendsCicleBtn' and method 'onViewClicked'");
+        target.copyFriendsCicleBtn = Utils.castView(view, R.id.copy_friends_cicle_btn, "field 'copyFriendsCicleBtn'", TextView.class);
+        view2131296496 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.copy_friends_btn, "field 'copyFriendsBtn' and method 'onViewClicked'");
+        target.copyFriendsBtn = Utils.castView(view, R.id.copy_friends_btn, "field 'copyFriendsBtn'", TextView.class);
+        view2131296495 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.txt_finish, "field 'txtFinish' and method 'onViewClicked'");
+        target.txtFinish = Utils.castView(view, R.id.txt_finish, "field 'txtFinish'", TextView.class);
+        view2131297560 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        target.hh = Utils.findRequiredViewAsType(source, R.id.hh, "field 'hh'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_right, "field 'llRight' and method 'onViewClicked'");
+        target.llRight = Utils.castView(view, R.id.ll_right, "field 'llRight'", TextView.class);
+        view2131296921 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        target.storeSoldNum = Utils.findRequiredViewAsType(source, R.id.store_sold_num, "field 'storeSoldNum'", TextView.class);
+        target.hh2 = Utils.findRequiredViewAsType(source, R.id.hh2, "field 'hh2'", TextView.class);
+        target.txt_coupon = Utils.findRequiredViewAsType(source, R.id.txt_coupon, "field 'txt_coupon'", TextView.class);
+        target.webDetail = Utils.findRequiredViewAsType(source, R.id.web_detail, "field 'webDetail'", WebView.class);
+        // ll_home has no activity field, only a click handler. The reference is kept solely so
+        // unbind() can remove the listener.
+        view = Utils.findRequiredView(source, R.id.ll_home, "method 'onViewClicked'");
+        view2131296893 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.gif_view, "method 'onViewClicked'");
+        view2131296661 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.txt_tobuy, "method 'onViewClicked'");
+        view2131297644 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.commis, "method 'onViewClicked'");
+        view2131296477 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.copy_friends_qq, "method 'onViewClicked'");
+        view2131296499 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.copy_friends_cicle_zone, "method 'onViewClicked'");
+        view2131296498 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // Reads target into a local first, so the null check and the clearing below act on the
+        // same reference.
+        VipDetailsActivity target = this.target;
+        // A second unbind() throws here, because the line below clears target on the first call.
+        // Each binding can be unbound exactly once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // target is cleared before the fields, so the binding already counts as unbound while the
+        // rest of this method runs.
+        this.target = null;
+
+        // Every field assigned in the constructor is nulled here. A new binding needs a matching
+        // line, or the activity keeps the view after unbind.
+        target.headView = null;
+        target.tvLeft = null;
+        target.tvTitle = null;
+        target.homeBanner = null;
+        target.titleTv = null;
+        target.storeNameTv = null;
+        target.afterCouponTv = null;
+        target.priceTv = null;
+        target.refreshLayout = null;
+        target.scrollView = null;
+        target.tvShare = null;
+        target.txt_left = null;
+        target.txt_left5 = null;
+        target.zz = null;
+        target.llShare = null;
+        target.lll_vip = null;
+        target.tv_num = null;
+        target.share_fl = null;
+        target.iv = null;
+        target.title_share_tv = null;
+        target.tv_for_share = null;
+        target.tv_for_share1 = null;
+        target.yhj_box = null;
+        target.after_coupon_share_tv = null;
+        target.price_share_tv = null;
+        target.erweima_tv = null;
+        target.txtDesc = null;
+        target.vLine = null;
+        target.detail = null;
+        target.tvFinish = null;
+        target.copyTaobaoBtn = null;
+        target.copyFriendsCicleBtn = null;
+        target.copyFriendsBtn = null;
+        target.txtFinish = null;
+        target.hh = null;
+        target.llRight = null;
+        target.storeSoldNum = null;
+        target.hh2 = null;
+        target.txt_coupon = null;
+        target.webDetail = null;
+
+        // Each listener captures target, so a listener left on a view would keep the activity
+        // reachable through that view. Detaching them here releases it.
+        view2131297410.setOnClickListener(null);
+        view2131297410 = null;
+        view2131297578.setOnClickListener(null);
+        view2131297578 = null;
+        view2131297689.setOnClickListener(null);
+        view2131297689 = null;
+        view2131296940.setOnClickListener(null);
+        view2131296940 = null;
+        view2131297391.setOnClickListener(null);
+        view2131297391 = null;
+        view2131296500.setOnClickListener(null);
+        view2131296500 = null;
+        view2131296496.setOnClickListener(null);
+        view2131296496 = null;
+        view2131296495.setOnClickListener(null);
+        view2131296495 = null;
+        view2131297560.setOnClickListener(null);
+        view2131297560 = null;
+        view2131296921.setOnClickListener(null);
+        view2131296921 = null;
+        view2131296893.setOnClickListener(null);
+        view2131296893 = null;
+        view2131296661.setOnClickListener(null);
+        view2131296661 = null;
+        view2131297644.setOnClickListener(null);
+        view2131297644 = null;
+        view2131296477.setOnClickListener(null);
+        view2131296477 = null;
+        view2131296499.setOnClickListener(null);
+        view2131296499 = null;
+        view2131296498.setOnClickListener(null);
+        view2131296498 = null;
+    }
+}
