@@ -1,0 +1,75 @@
+package com.zalmetor.app;
+
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalmetor.backend.BackendStub;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+/** What the tests and the start share: the backend stand-in, waiting for the app, reading screens. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Starts the backend stand-in and points the app's api_base setting at it. */
+    public static BackendStub startBackend() throws Exception {
+        BackendStub backend = BackendStub.start();
+        setApiBase(backend.url());
+        return backend;
+    }
+
+    public static void setApiBase(String url) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("api_base", url).commit();
+    }
+
+    /** Runs the main looper until condition holds, as work on other threads finishes; fails after 10 s. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.call()) return;
+        }
+        fail("timed out");
+    }
+
+    /** Clicks view as a user would and lets the main looper run, so the next click is taken. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The texts of the shown TextViews under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return texts;
+        if (root instanceof TextView && ((TextView) root).length() > 0) texts.add(((TextView) root).getText().toString());
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    /** The values of target's View fields declared in the app's classes. */
+    public static List<Object> viewFields(Object target) throws IllegalAccessException {
+        List<Object> values = new ArrayList<>();
+        for (Class<?> c = target.getClass(); c.getName().startsWith("com.zalmetor."); c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (!View.class.isAssignableFrom(field.getType())) continue;
+                field.setAccessible(true);
+                values.add(field.get(target));
+            }
+        }
+        return values;
+    }
+}
