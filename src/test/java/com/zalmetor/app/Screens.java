@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.zalmetor.backend.BackendStub;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -18,16 +20,22 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
-/** What the tests and the start share: the backend stand-in, waiting for the app, reading screens. */
-public final class Screens {
-    private Screens() {
+/**
+ * What the tests and the start share: the backend stand-in, started before each test with the
+ * app's api_base setting pointed at it; waiting for the app; reading its screens.
+ */
+public abstract class Screens {
+    protected BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStub.start();
+        setApiBase(backend.url());
     }
 
-    /** Starts the backend stand-in and points the app's api_base setting at it. */
-    public static BackendStub startBackend() throws Exception {
-        BackendStub backend = BackendStub.start();
-        setApiBase(backend.url());
-        return backend;
+    @After
+    public void stopBackend() {
+        backend.stop();
     }
 
     public static void setApiBase(String url) {

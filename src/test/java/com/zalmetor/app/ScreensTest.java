@@ -15,11 +15,7 @@ import com.zalmetor.app.bean.GoodsBean;
 import com.zalmetor.app.fragments.MyFragment;
 import com.zalmetor.app.fragments.ShopFragment;
 
-import com.zalmetor.backend.BackendStub;
-
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,20 +34,9 @@ import static org.junit.Assert.fail;
 
 /** Every screen opens as the app opens it, is bound by its ViewBinding, and is unbound on destroy. */
 @RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
-    private BackendStub backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class ScreensTest extends Screens {
     private static final String TB_GOODS = "{id:5, platform:'tb', title:'Tea set', images:['x'], shopScores:['4','4','4'],"
-            + " tags:['Good'], comment:{name:'Mei'}, url:'http://127.0.0.1:1/item/5'}";
+            + " tags:['Good'], comment:{name:'Mei'}, url:'item/5'}";
 
     @Test
     public void fragmentsOpenThroughMainActivityAndUnbindOnDestroy() throws Exception {
@@ -91,7 +76,7 @@ public class ScreensTest {
 
     /** Bound: the View fields of the target's own classes hold views; unbound: every one is null. */
     private static void assertBound(Object target, boolean bound) throws Exception {
-        List<Object> values = Screens.viewFields(target);
+        List<Object> values = viewFields(target);
         values.removeAll(Collections.singleton(null));
         assertEquals(bound, !values.isEmpty());
     }

@@ -3,7 +3,6 @@ package com.zalmetor.app;
 import android.support.v7.widget.RecyclerView;
 
 import com.zalmetor.app.activity.MainActivity;
-import com.zalmetor.backend.BackendStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,17 +20,15 @@ import static org.robolectric.Shadows.shadowOf;
  * the texts the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartApp {
+public class StartApp extends Screens {
     @Test
     public void start() throws Exception {
-        BackendStub backend = Screens.startBackend();
         System.out.println("Backend stand-in: " + backend.url());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final RecyclerView list = main.findViewById(R.id.recyclerView);
-        Screens.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         System.out.println("MainActivity shows:");
-        for (String text : Screens.texts(main.getWindow().getDecorView())) System.out.println("  " + text);
-        backend.stop();
+        for (String text : texts(main.getWindow().getDecorView())) System.out.println("  " + text);
     }
 }
