@@ -1,17 +1,22 @@
 package com.zalmetor.app;
 
+import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zalmetor.app.activity.MainActivity;
 import com.zalmetor.backend.BackendStub;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -40,6 +45,17 @@ public abstract class Screens {
 
     public static void setApiBase(String url) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("api_base", url).commit();
+    }
+
+    /** Starts MainActivity, waits for the Shop list and taps the goods at position, as a user would; returns the started intent. */
+    public static Intent openFromShop(int position) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** Runs the main looper until condition holds, as work on other threads finishes; fails after 10 s. */
