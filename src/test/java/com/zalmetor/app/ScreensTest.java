@@ -29,8 +29,10 @@ import java.util.List;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Every screen opens as the app opens it, is bound by its ViewBinding, and is unbound on destroy. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,25 @@ public class ScreensTest extends Screens {
         ActivityController<MainActivity> my = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("tab", "my")).setup();
         assertBoundUntilDestroyed(my, MyFragment.class);
+    }
+
+    @Test
+    public void theTabExtraAndTheBarChooseTheFragment() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.newIntent(new Intent().putExtra("tab", "my"));
+        assertShown(main.get(), MyFragment.class);
+        click(main.get().findViewById(R.id.tab_shop));
+        assertShown(main.get(), ShopFragment.class);
+        click(main.get().findViewById(R.id.tab_my));
+        assertShown(main.get(), MyFragment.class);
+        main.newIntent(new Intent());
+        assertShown(main.get(), ShopFragment.class);
+    }
+
+    private static void assertShown(MainActivity main, Class<?> type) {
+        shadowOf(getMainLooper()).idle();
+        assertEquals(type, main.getSupportFragmentManager().findFragmentById(R.id.fl_container).getClass());
+        assertEquals(type == MyFragment.class, main.findViewById(R.id.tab_my).isSelected());
     }
 
     @Test
@@ -65,8 +86,8 @@ public class ScreensTest extends Screens {
     }
 
     private static void assertBoundUntilDestroyed(ActivityController<MainActivity> controller, Class<?> type) throws Exception {
+        assertShown(controller.get(), type);
         Fragment fragment = controller.get().getSupportFragmentManager().findFragmentById(R.id.fl_container);
-        assertEquals(type, fragment.getClass());
         assertBound(fragment, true);
         View view = fragment.getView();
         controller.destroy();
