@@ -3,6 +3,7 @@ package com.zalmetor.app.fragments;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.zalmetor.app.R;
@@ -63,6 +64,17 @@ public class ShopFragmentTest extends Screens {
         assertEquals(DATA_ORDER, order());
         assertTrue(shop.zonghe.isSelected());
         assertTrue(shop.refreshLayout.autoRefresh());
+    }
+
+    @Test
+    public void aPullAtTheTopOfTheListLoadsItAgain() throws Exception {
+        openLoaded();
+        backend.stop();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 300},
+                {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            shop.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, step[0], 100, step[1], 0));
+        }
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 
     @Test
