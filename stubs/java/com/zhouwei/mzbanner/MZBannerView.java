@@ -57,8 +57,4 @@ public class MZBannerView<T> extends FrameLayout {
     public void addPageChangeListener(ViewPager.OnPageChangeListener listener) {
         viewPager.addOnPageChangeListener(listener);
     }
-
-    public ViewPager getViewPager() {
-        return viewPager;
-    }
 }

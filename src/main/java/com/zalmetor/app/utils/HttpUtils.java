@@ -38,7 +38,7 @@ public final class HttpUtils {
     private HttpUtils() {
     }
 
-    public static String baseUrl(Context context) {
+    private static String baseUrl(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context)
                 .getString("api_base", context.getString(R.string.api_base));
     }
@@ -48,7 +48,6 @@ public final class HttpUtils {
         EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
-                String error;
                 try {
                     final JSONObject json = new JSONObject(new String(fetch(url), "UTF-8"));
                     MAIN.post(new Runnable() {
@@ -57,17 +56,14 @@ public final class HttpUtils {
                             callback.onSuccess(json);
                         }
                     });
-                    return;
-                } catch (Exception e) {
-                    error = e.getMessage() != null ? e.getMessage() : e.toString();
+                } catch (final Exception e) {
+                    MAIN.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onError(e.getMessage() != null ? e.getMessage() : e.toString());
+                        }
+                    });
                 }
-                final String message = error;
-                MAIN.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onError(message);
-                    }
-                });
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.zalmetor.app.activity;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.zalmetor.app.Screens;
@@ -36,9 +37,10 @@ public class PromotionDetailsTest extends Screens {
         assertEquals("¥39.90 after coupon", tb.afterCouponTv.getText().toString());
         assertEquals("Earn ¥8.20", tb.tvLeft5.getText().toString());
         assertEquals("Share, earn ¥8.20", tb.tvShare.getText().toString());
-        assertEquals(3, tb.homeBanner.getViewPager().getAdapter().getCount());
+        ViewPager pages = (ViewPager) tb.homeBanner.getChildAt(0);
+        assertEquals(3, pages.getAdapter().getCount());
         assertEquals("1/3", tb.tv_num.getText().toString());
-        tb.homeBanner.getViewPager().setCurrentItem(2);
+        pages.setCurrentItem(2);
         assertEquals("3/3", tb.tv_num.getText().toString());
         assertEquals("Coupon valid until 2027-01-25", tb.txtTime.getText().toString());
         assertEquals("Hangzhou", tb.txtAddress.getText().toString());
