@@ -3,6 +3,7 @@ package com.zalmetor.app;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -70,6 +71,17 @@ public abstract class Screens {
     /** Clicks view as a user would and lets the main looper run, so the next click is taken. */
     public static void click(View view) {
         view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** A finger's tap at the middle of view, given to its window's root as the screen would give it. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
         shadowOf(getMainLooper()).idle();
     }
 

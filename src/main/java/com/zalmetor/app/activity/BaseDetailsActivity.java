@@ -133,6 +133,7 @@ public abstract class BaseDetailsActivity extends Activity {
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         headView.setAlpha(0);
+        headView.setVisibility(View.INVISIBLE);
         scrollView.setOnScrollListener(new MyScrollView.OnScrollListener() {
             @Override
             public void onScroll(int scrollY) {
@@ -221,6 +222,8 @@ public abstract class BaseDetailsActivity extends Activity {
 
     void onPageScroll(int scrollY) {
         headView.setAlpha(Math.min(1f, scrollY / (FADE_DP * getResources().getDisplayMetrics().density)));
+        // Faded out, the header takes no taps: they fall on the page below it.
+        headView.setVisibility(scrollY > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
     private void reload() {

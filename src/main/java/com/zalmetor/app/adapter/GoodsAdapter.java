@@ -49,7 +49,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
         holder.sales.setText(context.getString(R.string.sales, goods.sales));
         holder.commission.setText(context.getString(R.string.commission, money(goods.commission)));
         holder.image.setImageResource(R.drawable.placeholder);
-        if (!goods.images.isEmpty()) HttpUtils.loadImage(holder.image, goods.images.get(0));
+        HttpUtils.loadImage(holder.image, goods.images.isEmpty() ? null : goods.images.get(0));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -105,6 +105,8 @@ public class MyFragment extends Fragment {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 ll_top2.setAlpha(Math.min(1f, scrollY / (FADE_DP * getResources().getDisplayMetrics().density)));
+                // Faded out, the bar takes no taps: they fall on the page below it.
+                ll_top2.setVisibility(scrollY > 0 ? View.VISIBLE : View.INVISIBLE);
             }
         });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -175,8 +177,10 @@ public class MyFragment extends Fragment {
         String page = getResources().getResourceEntryName(view.getId());
         switch (view.getId()) {
             case R.id.btn_copy:
+                // No code before the user loads: the clipboard keeps what it holds.
+                if (user == null) return;
                 ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboard.setPrimaryClip(ClipData.newPlainText("code", user == null ? "" : user.code));
+                clipboard.setPrimaryClip(ClipData.newPlainText("code", user.code));
                 toast(getString(R.string.copied));
                 return;
             case R.id.txt_msg:

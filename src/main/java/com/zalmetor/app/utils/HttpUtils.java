@@ -68,10 +68,13 @@ public final class HttpUtils {
         });
     }
 
-    /** Loads the picture at url into view, off the main thread; a failed load leaves view as it is. */
+    /**
+     * Loads the picture at url into view, off the main thread; a failed load leaves view as it is.
+     * A null or empty url loads nothing, and drops a load that view still waits for.
+     */
     public static void loadImage(final ImageView view, final String url) {
-        if (url == null || url.isEmpty()) return;
         view.setTag(R.id.image_url, url);
+        if (url == null || url.isEmpty()) return;
         EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {

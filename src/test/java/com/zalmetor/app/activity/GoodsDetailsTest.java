@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -82,6 +83,8 @@ public class GoodsDetailsTest extends Screens {
     @Test
     public void clicksShareBuyAndNavigate() throws Exception {
         JdDetailsActivity jd = open(0, JdDetailsActivity.class);
+        tap(jd.txtFinish); // at the top the header is faded out: the tap falls on the picture
+        assertFalse(jd.isFinishing());
         click(jd.llRight);
         assertEquals(View.VISIBLE, jd.zz.getVisibility());
         assertEquals(View.VISIBLE, jd.llShare.getVisibility());

@@ -1,5 +1,6 @@
 package com.zalmetor.app.fragments;
 
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +77,9 @@ public class MyFragmentTest extends Screens {
         assertOpens(R.id.txt_msg, "ll_mes");
         assertOpens(R.id.txt_set2, "txt_set");
         assertOpens(R.id.ll_info2, "ll_info");
+        // At the top the faded-out bar over Settings takes no tap.
+        tap(main.findViewById(R.id.txt_set));
+        assertEquals(backend.url() + "page/txt_set", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     private void assertOpens(int id, String page) {
@@ -90,6 +95,11 @@ public class MyFragmentTest extends Screens {
         open();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNull(my.user);
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("mine", "mine"));
+        click(main.findViewById(R.id.btn_copy));
+        assertEquals("mine", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertNotEquals("Copied", ShadowToast.getTextOfLatestToast());
         click(main.findViewById(R.id.ll_about));
         assertEquals("This page is not available", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());

@@ -1,9 +1,11 @@
 package com.zalmetor.app.fragments;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalmetor.app.R;
@@ -11,7 +13,12 @@ import com.zalmetor.app.Screens;
 import com.zalmetor.app.activity.JdDetailsActivity;
 import com.zalmetor.app.activity.MainActivity;
 import com.zalmetor.app.activity.PromotionDetailsActivity;
+import com.zalmetor.app.adapter.GoodsAdapter;
 import com.zalmetor.app.bean.GoodsBean;
+import com.zalmetor.app.utils.HttpUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -124,6 +132,25 @@ public class ShopFragmentTest extends Screens {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         assertEquals(title, ((GoodsBean) intent.getSerializableExtra("goods")).title);
+    }
+
+    @Test
+    public void aRowGivenToGoodsWithoutPicturesKeepsThePlaceholder() throws Exception {
+        openLoaded();
+        String picture = backend.url() + "img/red.gif";
+        GoodsAdapter adapter = new GoodsAdapter();
+        adapter.setData(Arrays.asList(new GoodsBean(new JSONObject().put("images", new JSONArray().put(picture))),
+                new GoodsBean(new JSONObject("{images:[]}"))));
+        RecyclerView.Adapter rows = adapter;
+        RecyclerView.ViewHolder row = rows.createViewHolder(shop.recyclerView, 0);
+        rows.bindViewHolder(row, 0);
+        rows.bindViewHolder(row, 1);
+        ImageView other = new ImageView(main);
+        HttpUtils.loadImage(other, picture);
+        waitFor(() -> other.getDrawable() instanceof BitmapDrawable);
+        Thread.sleep(200);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(((ImageView) row.itemView.findViewById(R.id.iv_goods)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
