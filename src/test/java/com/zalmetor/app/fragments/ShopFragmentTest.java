@@ -19,7 +19,6 @@ import com.zalmetor.app.utils.HttpUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -136,7 +135,7 @@ public class ShopFragmentTest extends Screens {
 
     @Test
     public void aRowGivenToGoodsWithoutPicturesKeepsThePlaceholder() throws Exception {
-        openLoaded();
+        open();
         String picture = backend.url() + "img/red.gif";
         GoodsAdapter adapter = new GoodsAdapter();
         adapter.setData(Arrays.asList(new GoodsBean(new JSONObject().put("images", new JSONArray().put(picture))),
