@@ -32,22 +32,22 @@ public class JdDetailsActivity_ViewBinding implements Unbinder {
     /**
      * Holds only views that received a listener, in the same order as they are bound and released.
      */
-    private View view2131297410;
-    private View view2131297578;
-    private View view2131297689;
-    private View view2131296940;
-    private View view2131297391;
-    private View view2131296500;
-    private View view2131296496;
-    private View view2131296495;
-    private View view2131297560;
-    private View view2131296921;
-    private View view2131296893;
-    private View view2131296661;
-    private View view2131297644;
-    private View view2131296499;
-    private View view2131296498;
-    private View view2131296477;
+    private View tvLeftView;
+    private View txtLeftView;
+    private View zzView;
+    private View lllVipView;
+    private View tvFinishView;
+    private View copyTaobaoBtnView;
+    private View copyFriendsCicleBtnView;
+    private View copyFriendsBtnView;
+    private View txtFinishView;
+    private View llRightView;
+    private View llHomeView;
+    private View gifViewView;
+    private View txtTobuyView;
+    private View copyFriendsQqView;
+    private View copyFriendsCicleZoneView;
+    private View commisView;
 
     @UiThread
     public JdDetailsActivity_ViewBinding(JdDetailsActivity target) {
@@ -68,7 +68,7 @@ public class JdDetailsActivity_ViewBinding implements Unbinder {
         // the stored reference are one object.
         view = Utils.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onViewClicked'");
         target.tvLeft = Utils.castView(view, R.id.tv_left, "field 'tvLeft'", TextView.class);
-        view2131297410 = view;
+        tvLeftView = view;
         // Every listener forwards to the single target.onViewClicked, so that method has to tell
         // the views apart by the id of the view it receives. The debouncing listener ignores a
         // click that arrives before an earlier debounced click has finished being posted.
@@ -89,7 +89,7 @@ public class JdDetailsActivity_ViewBinding implements Unbinder {
         target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
         view = Utils.findRequiredView(source, R.id.txt_left, "field 'txt_left' and method 'onViewClicked'");
         target.txt_left = Utils.castView(view, R.id.txt_left, "field 'txt_left'", TextView.class);
-        view2131297578 = view;
+        txtLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -101,7 +101,7 @@ public class JdDetailsActivity_ViewBinding implements Unbinder {
         // binding.
         view = Utils.findRequiredView(source, R.id.view_zz, "field 'zz' and method 'onViewClicked'");
         target.zz = view;
-        view2131297689 = view;
+        zzView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -111,7 +111,7 @@ public class JdDetailsActivity_ViewBinding implements Unbinder {
         target.llShare = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'llShare'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.lll_vip, "field 'lll_vip' and method 'onViewClicked'");
         target.lll_vip = Utils.castView(view, R.id.lll_vip, "field 'lll_vip'", ImageView.class);
-        view2131296940 = view;
+        lllVipView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -131,7 +131,7 @@ public class JdDetailsActivity_ViewBinding implements Unbinder {
         target.detail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'detail'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'onViewClicked'");
         target.tvFinish = view;
-        view2131297391 = view;
+        tvFinishView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -140,7 +140,7 @@ public class JdDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.copy_taobao_btn, "field 'copyTaobaoBtn' and method 'onViewClicked'");
         target.copyTaobaoBtn = Utils.castView(view, R.id.copy_taobao_btn, "field 'copyTaobaoBtn'", TextView.class);
-        view2131296500 = view;
+        copyTaobaoBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -149,7 +149,7 @@ public class JdDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.copy_friends_cicle_btn, "field 'copyFriendsCicleBtn' and method 'onViewClicked'");
         target.copyFriendsCicleBtn = Utils.castView(view, R.id.copy_friends_cicle_btn, "field 'copyFriendsCicleBtn'", TextView.class);
-        view2131296496 = view;
+        copyFriendsCicleBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -158,7 +158,7 @@ public class JdDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.copy_friends_btn, "field 'copyFriendsBtn' and method 'onViewClicked'");
         target.copyFriendsBtn = Utils.castView(view, R.id.copy_friends_btn, "field 'copyFriendsBtn'", TextView.class);
-        view2131296495 = view;
+        copyFriendsBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -167,7 +167,7 @@ public class JdDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.txt_finish, "field 'txtFinish' and method 'onViewClicked'");
         target.txtFinish = Utils.castView(view, R.id.txt_finish, "field 'txtFinish'", TextView.class);
-        view2131297560 = view;
+        txtFinishView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -178,7 +178,7 @@ public class JdDetailsActivity_ViewBinding implements Unbinder {
         target.hh2 = Utils.findRequiredViewAsType(source, R.id.hh2, "field 'hh2'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_right, "field 'llRight' and method 'onViewClicked'");
         target.llRight = Utils.castView(view, R.id.ll_right, "field 'llRight'", TextView.class);
-        view2131296921 = view;
+        llRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -192,7 +192,7 @@ public class JdDetailsActivity_ViewBinding implements Unbinder {
         // This view has no field on the activity. The stored reference is the only handle unbind()
         // has for removing its listener.
         view = Utils.findRequiredView(source, R.id.ll_home, "method 'onViewClicked'");
-        view2131296893 = view;
+        llHomeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -200,7 +200,7 @@ public class JdDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.gif_view, "method 'onViewClicked'");
-        view2131296661 = view;
+        gifViewView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -208,7 +208,7 @@ public class JdDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.txt_tobuy, "method 'onViewClicked'");
-        view2131297644 = view;
+        txtTobuyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -216,7 +216,7 @@ public class JdDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.copy_friends_qq, "method 'onViewClicked'");
-        view2131296499 = view;
+        copyFriendsQqView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -224,7 +224,7 @@ public class JdDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.copy_friends_cicle_zone, "method 'onViewClicked'");
-        view2131296498 = view;
+        copyFriendsCicleZoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -232,7 +232,7 @@ public class JdDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.commis, "method 'onViewClicked'");
-        view2131296477 = view;
+        commisView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -295,37 +295,37 @@ public class JdDetailsActivity_ViewBinding implements Unbinder {
         // The anonymous listeners capture the final target, so a view that outlives this binding
         // would still call into the activity. Clearing each stored view's listener cuts that link;
         // views bound without a listener need no such step.
-        view2131297410.setOnClickListener(null);
-        view2131297410 = null;
-        view2131297578.setOnClickListener(null);
-        view2131297578 = null;
-        view2131297689.setOnClickListener(null);
-        view2131297689 = null;
-        view2131296940.setOnClickListener(null);
-        view2131296940 = null;
-        view2131297391.setOnClickListener(null);
-        view2131297391 = null;
-        view2131296500.setOnClickListener(null);
-        view2131296500 = null;
-        view2131296496.setOnClickListener(null);
-        view2131296496 = null;
-        view2131296495.setOnClickListener(null);
-        view2131296495 = null;
-        view2131297560.setOnClickListener(null);
-        view2131297560 = null;
-        view2131296921.setOnClickListener(null);
-        view2131296921 = null;
-        view2131296893.setOnClickListener(null);
-        view2131296893 = null;
-        view2131296661.setOnClickListener(null);
-        view2131296661 = null;
-        view2131297644.setOnClickListener(null);
-        view2131297644 = null;
-        view2131296499.setOnClickListener(null);
-        view2131296499 = null;
-        view2131296498.setOnClickListener(null);
-        view2131296498 = null;
-        view2131296477.setOnClickListener(null);
-        view2131296477 = null;
+        tvLeftView.setOnClickListener(null);
+        tvLeftView = null;
+        txtLeftView.setOnClickListener(null);
+        txtLeftView = null;
+        zzView.setOnClickListener(null);
+        zzView = null;
+        lllVipView.setOnClickListener(null);
+        lllVipView = null;
+        tvFinishView.setOnClickListener(null);
+        tvFinishView = null;
+        copyTaobaoBtnView.setOnClickListener(null);
+        copyTaobaoBtnView = null;
+        copyFriendsCicleBtnView.setOnClickListener(null);
+        copyFriendsCicleBtnView = null;
+        copyFriendsBtnView.setOnClickListener(null);
+        copyFriendsBtnView = null;
+        txtFinishView.setOnClickListener(null);
+        txtFinishView = null;
+        llRightView.setOnClickListener(null);
+        llRightView = null;
+        llHomeView.setOnClickListener(null);
+        llHomeView = null;
+        gifViewView.setOnClickListener(null);
+        gifViewView = null;
+        txtTobuyView.setOnClickListener(null);
+        txtTobuyView = null;
+        copyFriendsQqView.setOnClickListener(null);
+        copyFriendsQqView = null;
+        copyFriendsCicleZoneView.setOnClickListener(null);
+        copyFriendsCicleZoneView = null;
+        commisView.setOnClickListener(null);
+        commisView = null;
     }
 }

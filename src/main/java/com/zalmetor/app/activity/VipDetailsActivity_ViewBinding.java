@@ -30,22 +30,22 @@ public class VipDetailsActivity_ViewBinding implements Unbinder {
     private VipDetailsActivity target;
 
     // Views carrying click listeners, kept so unbind() can detach them
-    private View view2131297410;
-    private View view2131297578;
-    private View view2131297689;
-    private View view2131296940;
-    private View view2131297391;
-    private View view2131296500;
-    private View view2131296496;
-    private View view2131296495;
-    private View view2131297560;
-    private View view2131296921;
-    private View view2131296893;
-    private View view2131296661;
-    private View view2131297644;
-    private View view2131296477;
-    private View view2131296499;
-    private View view2131296498;
+    private View tvLeftView;
+    private View txtLeftView;
+    private View zzView;
+    private View lllVipView;
+    private View tvFinishView;
+    private View copyTaobaoBtnView;
+    private View copyFriendsCicleBtnView;
+    private View copyFriendsBtnView;
+    private View txtFinishView;
+    private View llRightView;
+    private View llHomeView;
+    private View gifViewView;
+    private View txtTobuyView;
+    private View commisView;
+    private View copyFriendsQqView;
+    private View copyFriendsCicleZoneView;
 
     @UiThread
     public VipDetailsActivity_ViewBinding(VipDetailsActivity target) {
@@ -66,7 +66,7 @@ public class VipDetailsActivity_ViewBinding implements Unbinder {
         // The view is fetched first and cast separately, so the same reference can be kept for
         // detaching its listener in unbind().
         target.tvLeft = Utils.castView(view, R.id.tv_left, "field 'tvLeft'", TextView.class);
-        view2131297410 = view;
+        tvLeftView = view;
         // DebouncingOnClickListener ignores further clicks until the main thread has run the
         // re-enable it posts. A double tap therefore reaches onViewClicked only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -88,7 +88,7 @@ public class VipDetailsActivity_ViewBinding implements Unbinder {
         target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
         view = Utils.findRequiredView(source, R.id.txt_left, "field 'txt_left' and method 'onViewClicked'");
         target.txt_left = Utils.castView(view, R.id.txt_left, "field 'txt_left'", TextView.class);
-        view2131297578 = view;
+        txtLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -103,7 +103,7 @@ public class VipDetailsActivity_ViewBinding implements Unbinder {
         // zz is stored as a plain View with no cast, so any view type with this id satisfies the
         // binding.
         target.zz = view;
-        view2131297689 = view;
+        zzView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -113,7 +113,7 @@ public class VipDetailsActivity_ViewBinding implements Unbinder {
         target.llShare = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'llShare'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.lll_vip, "field 'lll_vip' and method 'onViewClicked'");
         target.lll_vip = Utils.castView(view, R.id.lll_vip, "field 'lll_vip'", ImageView.class);
-        view2131296940 = view;
+        lllVipView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -136,7 +136,7 @@ public class VipDetailsActivity_ViewBinding implements Unbinder {
         target.detail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'detail'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'onViewClicked'");
         target.tvFinish = view;
-        view2131297391 = view;
+        tvFinishView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -145,7 +145,7 @@ public class VipDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.copy_taobao_btn, "field 'copyTaobaoBtn' and method 'onViewClicked'");
         target.copyTaobaoBtn = Utils.castView(view, R.id.copy_taobao_btn, "field 'copyTaobaoBtn'", TextView.class);
-        view2131296500 = view;
+        copyTaobaoBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -154,7 +154,7 @@ public class VipDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.copy_friends_cicle_btn, "field 'copyFriendsCicleBtn' and method 'onViewClicked'");
         target.copyFriendsCicleBtn = Utils.castView(view, R.id.copy_friends_cicle_btn, "field 'copyFriendsCicleBtn'", TextView.class);
-        view2131296496 = view;
+        copyFriendsCicleBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -163,7 +163,7 @@ public class VipDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.copy_friends_btn, "field 'copyFriendsBtn' and method 'onViewClicked'");
         target.copyFriendsBtn = Utils.castView(view, R.id.copy_friends_btn, "field 'copyFriendsBtn'", TextView.class);
-        view2131296495 = view;
+        copyFriendsBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -172,7 +172,7 @@ public class VipDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.txt_finish, "field 'txtFinish' and method 'onViewClicked'");
         target.txtFinish = Utils.castView(view, R.id.txt_finish, "field 'txtFinish'", TextView.class);
-        view2131297560 = view;
+        txtFinishView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -182,7 +182,7 @@ public class VipDetailsActivity_ViewBinding implements Unbinder {
         target.hh = Utils.findRequiredViewAsType(source, R.id.hh, "field 'hh'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_right, "field 'llRight' and method 'onViewClicked'");
         target.llRight = Utils.castView(view, R.id.ll_right, "field 'llRight'", TextView.class);
-        view2131296921 = view;
+        llRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -196,7 +196,7 @@ public class VipDetailsActivity_ViewBinding implements Unbinder {
         // ll_home has no activity field, only a click handler. The reference is kept solely so
         // unbind() can remove the listener.
         view = Utils.findRequiredView(source, R.id.ll_home, "method 'onViewClicked'");
-        view2131296893 = view;
+        llHomeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -204,7 +204,7 @@ public class VipDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.gif_view, "method 'onViewClicked'");
-        view2131296661 = view;
+        gifViewView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -212,7 +212,7 @@ public class VipDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.txt_tobuy, "method 'onViewClicked'");
-        view2131297644 = view;
+        txtTobuyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -220,7 +220,7 @@ public class VipDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.commis, "method 'onViewClicked'");
-        view2131296477 = view;
+        commisView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -228,7 +228,7 @@ public class VipDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.copy_friends_qq, "method 'onViewClicked'");
-        view2131296499 = view;
+        copyFriendsQqView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -236,7 +236,7 @@ public class VipDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.copy_friends_cicle_zone, "method 'onViewClicked'");
-        view2131296498 = view;
+        copyFriendsCicleZoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -303,37 +303,37 @@ public class VipDetailsActivity_ViewBinding implements Unbinder {
 
         // Each listener captures target, so a listener left on a view would keep the activity
         // reachable through that view. Detaching them here releases it.
-        view2131297410.setOnClickListener(null);
-        view2131297410 = null;
-        view2131297578.setOnClickListener(null);
-        view2131297578 = null;
-        view2131297689.setOnClickListener(null);
-        view2131297689 = null;
-        view2131296940.setOnClickListener(null);
-        view2131296940 = null;
-        view2131297391.setOnClickListener(null);
-        view2131297391 = null;
-        view2131296500.setOnClickListener(null);
-        view2131296500 = null;
-        view2131296496.setOnClickListener(null);
-        view2131296496 = null;
-        view2131296495.setOnClickListener(null);
-        view2131296495 = null;
-        view2131297560.setOnClickListener(null);
-        view2131297560 = null;
-        view2131296921.setOnClickListener(null);
-        view2131296921 = null;
-        view2131296893.setOnClickListener(null);
-        view2131296893 = null;
-        view2131296661.setOnClickListener(null);
-        view2131296661 = null;
-        view2131297644.setOnClickListener(null);
-        view2131297644 = null;
-        view2131296477.setOnClickListener(null);
-        view2131296477 = null;
-        view2131296499.setOnClickListener(null);
-        view2131296499 = null;
-        view2131296498.setOnClickListener(null);
-        view2131296498 = null;
+        tvLeftView.setOnClickListener(null);
+        tvLeftView = null;
+        txtLeftView.setOnClickListener(null);
+        txtLeftView = null;
+        zzView.setOnClickListener(null);
+        zzView = null;
+        lllVipView.setOnClickListener(null);
+        lllVipView = null;
+        tvFinishView.setOnClickListener(null);
+        tvFinishView = null;
+        copyTaobaoBtnView.setOnClickListener(null);
+        copyTaobaoBtnView = null;
+        copyFriendsCicleBtnView.setOnClickListener(null);
+        copyFriendsCicleBtnView = null;
+        copyFriendsBtnView.setOnClickListener(null);
+        copyFriendsBtnView = null;
+        txtFinishView.setOnClickListener(null);
+        txtFinishView = null;
+        llRightView.setOnClickListener(null);
+        llRightView = null;
+        llHomeView.setOnClickListener(null);
+        llHomeView = null;
+        gifViewView.setOnClickListener(null);
+        gifViewView = null;
+        txtTobuyView.setOnClickListener(null);
+        txtTobuyView = null;
+        commisView.setOnClickListener(null);
+        commisView = null;
+        copyFriendsQqView.setOnClickListener(null);
+        copyFriendsQqView = null;
+        copyFriendsCicleZoneView.setOnClickListener(null);
+        copyFriendsCicleZoneView = null;
     }
 }

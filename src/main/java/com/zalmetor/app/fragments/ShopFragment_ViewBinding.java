@@ -21,17 +21,17 @@ import com.zalmetor.app.utils.DrawableCenterTextView;
 public class ShopFragment_ViewBinding implements Unbinder {
   private ShopFragment target;
 
-  private View view2131297139;
+  private View rightIconView;
 
-  private View view2131296839;
+  private View jiageStView;
 
-  private View view2131297730;
+  private View zongheView;
 
-  private View view2131297719;
+  private View xiaoliangStView;
 
-  private View view2131297338;
+  private View tuiguangStView;
 
-  private View view2131297726;
+  private View yongjinStView;
 
   @UiThread
   public ShopFragment_ViewBinding(final ShopFragment target, View source) {
@@ -46,7 +46,7 @@ public class ShopFragment_ViewBinding implements Unbinder {
     // castView throws if the found view is not the stated type.
     target.rightIcon = Utils.castView(view, R.id.right_icon, "field 'rightIcon'", ImageView.class);
     // Kept so unbind can detach the listener. Non-null from the constructor until unbind.
-    view2131297139 = view;
+    rightIconView = view;
     // The debouncing listener drops rapid repeat clicks instead of calling onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class ShopFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.jiage_st, "field 'jiageSt' and method 'onViewClicked'");
     target.jiageSt = Utils.castView(view, R.id.jiage_st, "field 'jiageSt'", DrawableCenterTextView.class);
-    view2131296839 = view;
+    jiageStView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -65,7 +65,7 @@ public class ShopFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.xiaoliang_st, "field 'xiaoliangSt' and method 'onViewClicked'");
     target.xiaoliangSt = Utils.castView(view, R.id.xiaoliang_st, "field 'xiaoliangSt'", DrawableCenterTextView.class);
-    view2131297719 = view;
+    xiaoliangStView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -74,7 +74,7 @@ public class ShopFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.yongjin_st, "field 'yongjinSt' and method 'onViewClicked'");
     target.yongjinSt = Utils.castView(view, R.id.yongjin_st, "field 'yongjinSt'", DrawableCenterTextView.class);
-    view2131297726 = view;
+    yongjinStView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -83,7 +83,7 @@ public class ShopFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tuiguang_st, "field 'tuiguangSt' and method 'onViewClicked'");
     target.tuiguangSt = Utils.castView(view, R.id.tuiguang_st, "field 'tuiguangSt'", DrawableCenterTextView.class);
-    view2131297338 = view;
+    tuiguangStView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -92,7 +92,7 @@ public class ShopFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.zonghe, "field 'zonghe' and method 'onViewClicked'");
     target.zonghe = Utils.castView(view, R.id.zonghe, "field 'zonghe'", DrawableCenterTextView.class);
-    view2131297730 = view;
+    zongheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -120,17 +120,17 @@ public class ShopFragment_ViewBinding implements Unbinder {
 
     // Each listener holds the fragment, so clearing it stops the views from keeping the fragment
     // alive after unbind.
-    view2131297139.setOnClickListener(null);
-    view2131297139 = null;
-    view2131296839.setOnClickListener(null);
-    view2131296839 = null;
-    view2131297719.setOnClickListener(null);
-    view2131297719 = null;
-    view2131297726.setOnClickListener(null);
-    view2131297726 = null;
-    view2131297338.setOnClickListener(null);
-    view2131297338 = null;
-    view2131297730.setOnClickListener(null);
-    view2131297730 = null;
+    rightIconView.setOnClickListener(null);
+    rightIconView = null;
+    jiageStView.setOnClickListener(null);
+    jiageStView = null;
+    xiaoliangStView.setOnClickListener(null);
+    xiaoliangStView = null;
+    yongjinStView.setOnClickListener(null);
+    yongjinStView = null;
+    tuiguangStView.setOnClickListener(null);
+    tuiguangStView = null;
+    zongheView.setOnClickListener(null);
+    zongheView = null;
   }
 }
