@@ -40,7 +40,7 @@ import static com.zalmetor.app.bean.GoodsBean.money;
  */
 public class PromotionDetailsActivity extends BaseDetailsActivity {
     @BindView(R.id.ll_pj)
-    LinearLayout ss;
+    LinearLayout ll_pj;
     @BindView(R.id.to_left)
     TextView to_left;
     @BindView(R.id.ll_mm)
@@ -66,7 +66,7 @@ public class PromotionDetailsActivity extends BaseDetailsActivity {
     @BindView(R.id.txt_address)
     TextView txtAddress;
     @BindView(R.id.about_recommend)
-    LinearLayout aboutComment;
+    LinearLayout aboutRecommend;
     @BindView(R.id.detail_box)
     View detail_box;
     @BindView(R.id.txt_goods_comment_num)
@@ -174,7 +174,7 @@ public class PromotionDetailsActivity extends BaseDetailsActivity {
 
     /** Where the page scrolls to show section 0 (the goods), 1 (comments), 2 (details) or 3 (recommended). */
     private int sectionTop(int section) {
-        View[] sections = {ll_mm, ss, detail_box, aboutComment};
+        View[] sections = {ll_mm, ll_pj, detail_box, aboutRecommend};
         return Math.max(0, sections[section].getTop() - headView.getHeight());
     }
 

@@ -71,7 +71,7 @@ public class PromotionDetailsActivity_ViewBinding implements Unbinder {
 
         View view;
         target.headView = Utils.findRequiredViewAsType(source, R.id.bg_head2, "field 'headView'", LinearLayout.class);
-        target.ss = Utils.findRequiredViewAsType(source, R.id.ll_pj, "field 'ss'", LinearLayout.class);
+        target.ll_pj = Utils.findRequiredViewAsType(source, R.id.ll_pj, "field 'll_pj'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onViewClicked'");
         target.tvLeft = Utils.castView(view, R.id.tv_left, "field 'tvLeft'", TextView.class);
         // The clicked view is also kept in this object's own field. unbind() nulls the activity
@@ -160,7 +160,7 @@ public class PromotionDetailsActivity_ViewBinding implements Unbinder {
         target.title_share_tv = Utils.findRequiredViewAsType(source, R.id.title_share_tv, "field 'title_share_tv'", TextView.class);
         target.tv_for_share = Utils.findRequiredViewAsType(source, R.id.tv_for_share, "field 'tv_for_share'", TextView.class);
         target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txt_address, "field 'txtAddress'", TextView.class);
-        target.aboutComment = Utils.findRequiredViewAsType(source, R.id.about_recommend, "field 'aboutComment'", LinearLayout.class);
+        target.aboutRecommend = Utils.findRequiredViewAsType(source, R.id.about_recommend, "field 'aboutRecommend'", LinearLayout.class);
         target.after_coupon_share_tv = Utils.findRequiredViewAsType(source, R.id.after_coupon_share_tv, "field 'after_coupon_share_tv'", TextView.class);
         target.price_share_tv = Utils.findRequiredViewAsType(source, R.id.price_share_tv, "field 'price_share_tv'", TextView.class);
         target.erweima_tv = Utils.findRequiredViewAsType(source, R.id.erweima_tv, "field 'erweima_tv'", ImageView.class);
@@ -292,7 +292,7 @@ public class PromotionDetailsActivity_ViewBinding implements Unbinder {
         // After this point every bound field on the activity is null. Code that runs later, such
         // as callbacks or delayed tasks, must not rely on these fields without a null check.
         target.headView = null;
-        target.ss = null;
+        target.ll_pj = null;
         target.tvLeft = null;
         target.to_left = null;
         target.ll_mm = null;
@@ -323,7 +323,7 @@ public class PromotionDetailsActivity_ViewBinding implements Unbinder {
         target.title_share_tv = null;
         target.tv_for_share = null;
         target.txtAddress = null;
-        target.aboutComment = null;
+        target.aboutRecommend = null;
         target.after_coupon_share_tv = null;
         target.price_share_tv = null;
         target.erweima_tv = null;

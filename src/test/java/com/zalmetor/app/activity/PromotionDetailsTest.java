@@ -66,14 +66,14 @@ public class PromotionDetailsTest extends Screens {
         PromotionDetailsActivity tb = open();
         int head = tb.headView.getHeight();
         click(tb.rbTwo);
-        assertEquals(tb.ss.getTop() - head, tb.scrollView.getScrollY());
+        assertEquals(tb.ll_pj.getTop() - head, tb.scrollView.getScrollY());
         click(tb.rbThree);
         assertEquals(tb.detail_box.getTop() - head, tb.scrollView.getScrollY());
         click(tb.rbOne);
         assertEquals(0, tb.scrollView.getScrollY());
-        tb.scrollView.scrollTo(0, tb.aboutComment.getTop() - head);
+        tb.scrollView.scrollTo(0, tb.aboutRecommend.getTop() - head);
         assertTrue(tb.rbFour.isChecked());
-        tb.scrollView.scrollTo(0, tb.ss.getTop() - head + 1);
+        tb.scrollView.scrollTo(0, tb.ll_pj.getTop() - head + 1);
         assertTrue(tb.rbTwo.isChecked());
         tb.scrollView.scrollTo(0, 0);
         assertTrue(tb.rbOne.isChecked());
