@@ -33,7 +33,7 @@ public class PddDetailsActivity_ViewBinding implements Unbinder {
     private View tvLeftView;
     private View txtLeftView;
     private View zzView;
-    private View llVipView;
+    private View lllVipView;
     private View tvFinishView;
     private View copyTaobaoBtnView;
     private View copyFriendsCicleBtnView;
@@ -109,7 +109,7 @@ public class PddDetailsActivity_ViewBinding implements Unbinder {
         target.llShare = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'llShare'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.lll_vip, "field 'lll_vip' and method 'onViewClicked'");
         target.lll_vip = Utils.castView(view, R.id.lll_vip, "field 'lll_vip'", ImageView.class);
-        llVipView = view;
+        lllVipView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -302,8 +302,8 @@ public class PddDetailsActivity_ViewBinding implements Unbinder {
         txtLeftView = null;
         zzView.setOnClickListener(null);
         zzView = null;
-        llVipView.setOnClickListener(null);
-        llVipView = null;
+        lllVipView.setOnClickListener(null);
+        lllVipView = null;
         tvFinishView.setOnClickListener(null);
         tvFinishView = null;
         copyTaobaoBtnView.setOnClickListener(null);
